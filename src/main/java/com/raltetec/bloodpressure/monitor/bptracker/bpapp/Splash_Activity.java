@@ -1,0 +1,32 @@
+package com.raltetec.bloodpressure.monitor.bptracker.bpapp;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.activity.e_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.gs0;
+
+import f.m_2;
+
+import app.ui.CallbackHolder;
+
+/**
+ * Launch screen shown for a fixed time before moving on.
+ */
+public class Splash_Activity extends m_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // Initialize Mobile Ads
+        MobileAds.a(this, new CallbackHolder( 9 ,this));
+        gs0.a(this);
+
+        // Run the delayed task after 5 seconds
+        new Handler().postDelayed(new e_2(12,this), 5000);
+    }
+}

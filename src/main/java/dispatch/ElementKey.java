@@ -1,0 +1,19 @@
+package dispatch;
+
+import androidx.lifecycle.f0_2;
+
+import execution.TypedContextKey;
+
+import keys.InterceptorKeyHolder;
+
+/**
+ * 调度器的上下文键。kind 为 1 时以 {@link Dispatcher#KEY} 为基键。
+ */
+public final class ElementKey extends TypedContextKey {
+    /**
+     * Kind 1 uses Dispatcher.KEY as its base key; every other kind uses InterceptorKeyHolder.KEY.
+     */
+    public ElementKey(int kind) {
+        super(kind != 1 ? InterceptorKeyHolder.KEY : Dispatcher.KEY, kind != 1 ? f0_2.j : f0_2.k);
+    }
+}
