@@ -33,7 +33,7 @@ public final class AddRecordClickListener implements View.OnClickListener {
                 add_BP_Record_Activity.pickerDay = calendar.get(5);
                 add_BP_Record_Activity.setDateText(add_BP_Record_Activity.pickerMonth + 1, add_BP_Record_Activity.pickerDay, add_BP_Record_Activity.pickerYear);
                 // Dialog 1 is requested only after the picker fields hold today's date.
-                add_BP_Record_Activity.onCreateDialog(1);
+                add_BP_Record_Activity.onCreateDialog(1).show();
                 return;
             case 1:
                 Calendar timeCalendar = Calendar.getInstance();
@@ -41,7 +41,7 @@ public final class AddRecordClickListener implements View.OnClickListener {
                 add_BP_Record_Activity.pickerHour = timeCalendar.get(11);
                 add_BP_Record_Activity.pickerMinute = timeCalendar.get(12);
                 add_BP_Record_Activity.setTimeText(add_BP_Record_Activity.pickerHour, add_BP_Record_Activity.pickerMinute);
-                add_BP_Record_Activity.onCreateDialog(0);
+                add_BP_Record_Activity.onCreateDialog(0).show();
                 return;
             default:
                 add_BP_Record_Activity.systolicInput.getText().toString();

@@ -48,6 +48,7 @@ public class ChartTabsFragment extends androidx.fragment.app.r_2 implements View
         pagerAdapter.titles.add(string3);
         this.viewPager.setAdapter(pagerAdapter);
         ((TabLayout) this.rootView.findViewById(com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.id.tabs)).setupWithViewPager(this.viewPager);
+        this.rootView.findViewById(com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.id.delete).setOnClickListener(this);
         return this.rootView;
     }
 

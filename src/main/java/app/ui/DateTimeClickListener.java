@@ -33,7 +33,7 @@ public final class DateTimeClickListener implements View.OnClickListener {
                 add_BP_Record_Activity.pickerMonth = instance.get(2);
                 add_BP_Record_Activity.pickerDay = instance.get(5);
                 add_BP_Record_Activity.setDateText(add_BP_Record_Activity.pickerMonth + 1, add_BP_Record_Activity.pickerDay, add_BP_Record_Activity.pickerYear);
-                add_BP_Record_Activity.onCreateDialog(1);
+                add_BP_Record_Activity.onCreateDialog(1).show();
                 return;
             default:
                 ((Add_BP_Record_Activity) holder.i).editTimeText.setText(new StringBuilder().append(str));
@@ -43,7 +43,7 @@ public final class DateTimeClickListener implements View.OnClickListener {
                 add_BP_Record_Activity2.pickerHour = instance2.get(11);
                 add_BP_Record_Activity2.pickerMinute = instance2.get(12);
                 add_BP_Record_Activity2.setTimeText(add_BP_Record_Activity2.pickerHour, add_BP_Record_Activity2.pickerMinute);
-                add_BP_Record_Activity2.onCreateDialog(0);
+                add_BP_Record_Activity2.onCreateDialog(0).show();
                 return;
         }
     }

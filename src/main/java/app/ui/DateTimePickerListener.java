@@ -36,8 +36,8 @@ public final class DateTimePickerListener implements View.OnClickListener {
                 ((Show_BP_Records) holder.i).pickerYear = c.get(Calendar.YEAR);
                 ((Show_BP_Records) holder.i).pickerMonth = c.get(Calendar.MONTH);
                 ((Show_BP_Records) holder.i).pickerDay = c.get(Calendar.DAY_OF_MONTH);
-                Show_BP_Records.setDateText((Show_BP_Records) holder.i, ((Show_BP_Records) holder.i).pickerMonth, ((Show_BP_Records) holder.i).pickerDay, ((Show_BP_Records) holder.i).pickerYear);
-                ((Show_BP_Records) holder.i).onCreateDialog(1);
+                Show_BP_Records.setDateText((Show_BP_Records) holder.i, ((Show_BP_Records) holder.i).pickerMonth + 1, ((Show_BP_Records) holder.i).pickerDay, ((Show_BP_Records) holder.i).pickerYear);
+                ((Show_BP_Records) holder.i).onCreateDialog(1).show();
                 break;
             default:
                 ((Show_BP_Records) holder.i).timeDisplay.setText(new StringBuilder().append(value));
@@ -45,7 +45,7 @@ public final class DateTimePickerListener implements View.OnClickListener {
                 ((Show_BP_Records) holder.i).pickerHour = c2.get(Calendar.HOUR_OF_DAY);
                 ((Show_BP_Records) holder.i).pickerMinute = c2.get(Calendar.MINUTE);
                 Show_BP_Records.setTimeText((Show_BP_Records) holder.i, ((Show_BP_Records) holder.i).pickerHour, ((Show_BP_Records) holder.i).pickerMinute);
-                ((Show_BP_Records) holder.i).onCreateDialog(0);
+                ((Show_BP_Records) holder.i).onCreateDialog(0).show();
                 break;
         }
 

@@ -6,18 +6,18 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.n_2;
 
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.R;
 import com.google.android.gms.internal.ads.bm0;
 
-import dialog.BaseDialogFragment;
 import dialog.DialogParams;
 
 /**
  * Dialog with six language buttons; each click goes to a LanguageClickListener that carries only
  * the button's index.
  */
-public class LanguageDialogFragment extends BaseDialogFragment {
+public class LanguageDialogFragment extends n_2 {
 
     public ExampleDialogListener listener;
 

@@ -28,20 +28,20 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 activity.scrollView.setVisibility(View.VISIBLE);
-                activity.skip.setVisibility(View.INVISIBLE);
-                activity.main_layout.setVisibility(View.VISIBLE);
+                activity.skipLayout.setVisibility(View.INVISIBLE);
+                activity.mainLayout.setVisibility(View.VISIBLE);
                 break;
             default:
                 // The fields are copied to the activity before validation, so they change even
                 // when the save is refused.
-                activity.name = activity.edittext_name.getText().toString();
-                activity.age = activity.edittext_age.getText().toString();
-                activity.height = activity.edittext_height.getText().toString();
-                int radiobuttonid = activity.editext_genderGroup.getCheckedRadioButtonId();
-                activity.gender = ((RadioButton) activity.findViewById(radiobuttonid)).getText().toString();
+                activity.userName = activity.nameField.getText().toString();
+                activity.userAge = activity.ageField.getText().toString();
+                activity.userHeight = activity.heightField.getText().toString();
+                int radiobuttonid = activity.genderGroup.getCheckedRadioButtonId();
+                activity.userGender = ((RadioButton) activity.findViewById(radiobuttonid)).getText().toString();
                 // All three text fields must be non-empty. The gender is not checked here, and a
                 // field holding only spaces passes.
-                if (!activity.edittext_name.getText().toString().equals("") && !activity.edittext_age.getText().toString().equals("") && !activity.edittext_height.getText().toString().equals("")) {
+                if (!activity.nameField.getText().toString().equals("") && !activity.ageField.getText().toString().equals("") && !activity.heightField.getText().toString().equals("")) {
                     // hasLoggedIn goes to MyPrefsFile, while the profile values go to
                     // activity.preferences under name, age, height and MF. commit() writes each
                     // one synchronously.
@@ -50,10 +50,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                     editor.putBoolean("hasLoggedIn", true);
                     editor.commit();
                     SharedPreferences.Editor editor_name = activity.preferences.edit();
-                    editor_name.putString("name", activity.name);
-                    editor_name.putString("age", activity.age);
-                    editor_name.putString("height", activity.height);
-                    editor_name.putString("MF", activity.gender);
+                    editor_name.putString("name", activity.userName);
+                    editor_name.putString("age", activity.userAge);
+                    editor_name.putString("height", activity.userHeight);
+                    editor_name.putString("MF", activity.userGender);
                     editor_name.commit();
                     Toast.makeText(activity, "Info save", Toast.LENGTH_LONG).show();
                     // Main_Activity is started before finish(), so the profile screen does not

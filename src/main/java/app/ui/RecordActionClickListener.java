@@ -15,7 +15,7 @@ import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Add_BP_Record_Activity
 import java.io.IOException;
 
 import database.BloodPressureDbHelper;
-import models.ReadingRecord;
+import model.ReadingRecord;
 
 /**
  * Updates or deletes one stored reading from the edit dialog, then refreshes the activity and

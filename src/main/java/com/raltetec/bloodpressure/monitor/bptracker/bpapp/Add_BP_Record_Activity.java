@@ -23,37 +23,38 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import a2.f_2;
 import adapters.RecordListAdapter;
-import ads.AdLoadRequest;
-import base.CompatActivity;
+import f.m_2;
 import database.BloodPressureDbHelper;
 import model.ReadingRecord;
-import requests.RequestConfig;
+import p2.e_2;
 import app.ui.AddRecordClickListener;
 import app.ui.CallbackHolder;
 import app.ui.DateSetListener;
 import app.ui.TimeSetListener;
 
-public class Add_BP_Record_Activity extends CompatActivity implements View.OnClickListener {
+public class Add_BP_Record_Activity extends m_2 implements View.OnClickListener {
 
     public TextView pickDateView;
     public TextView pickTimeView;
-    public int year;
-    public int month;
-    public int day;
-    public int hour;
-    public int minute;
+    public int pickerYear;
+    public int pickerMonth;
+    public int pickerDay;
+    public int pickerHour;
+    public int pickerMinute;
     public String monthName;
 
-    public EditText input1;
-    public EditText input2;
-    public EditText input3;
-    public EditText input4;
-    public EditText input5;
-    public EditText input6;
+    public EditText systolicInput;
+    public EditText diastolicInput;
+    public EditText pulseInput;
+    public EditText editSystolic;
+    public EditText editDiastolic;
+    public EditText editPulse;
+    public EditText editDateText, editTimeText;
 
-    public String dateText;
-    public String timeText;
+    public String selectedDate;
+    public String selectedTime;
     public String text1;
     public String text2;
     public String text3;
@@ -71,14 +72,14 @@ public class Add_BP_Record_Activity extends CompatActivity implements View.OnCli
     public Button button2;
     public Button button3;
 
-    public RecordListAdapter adapter;
+    public RecordListAdapter recordAdapter;
 
     public final DateSetListener dateListener = new DateSetListener(this, 0);
     public final TimeSetListener timeListener = new TimeSetListener(this, 0);
 
     public  Add_BP_Record_Activity() {
         // Month starts at 1 until onResume sets it from Calendar, which counts months from 0.
-        month = 1;
+        pickerMonth = 1;
         records = new ArrayList();
     }
 
@@ -152,8 +153,8 @@ public class Add_BP_Record_Activity extends CompatActivity implements View.OnCli
         MobileAds.a(this, new CallbackHolder(0, this));
 
         this.adView = findViewById(R.id.adView);
-        RequestConfig request = new RequestConfig(13);
-        AdLoadRequest adRequest = new AdLoadRequest(request);
+        e_2 request = new e_2(13);
+        f_2 adRequest = new f_2(request);
         this.adView.a(adRequest);
         this.listView = (ListView) findViewById(R.id.list);
         Date date = new Date();
@@ -174,19 +175,19 @@ public class Add_BP_Record_Activity extends CompatActivity implements View.OnCli
         Button addButton = (Button) this.findViewById(R.id.addButton);
         addButton.setOnClickListener(new AddRecordClickListener(this, 2));
         
-        this.input1 = (EditText) this.findViewById(R.id.textView1);
+        this.systolicInput = (EditText) this.findViewById(R.id.textView1);
         // Input type 2 is InputType.TYPE_CLASS_NUMBER, so the field takes numeric entry.
-        this.input1.setInputType(2);
-        this.input2 = (EditText) this.findViewById(R.id.textView2);
-        this.input2.setInputType(2);
-        this.input3 = (EditText) this.findViewById(R.id.textView3);
-        this.input3.setInputType(2);
+        this.systolicInput.setInputType(2);
+        this.diastolicInput = (EditText) this.findViewById(R.id.textView2);
+        this.diastolicInput.setInputType(2);
+        this.pulseInput = (EditText) this.findViewById(R.id.textView3);
+        this.pulseInput.setInputType(2);
 
         // The list is loaded here, and onResume reloads it into a new list and a new adapter.
         this.loadRecords();
         RecordListAdapter newAdapter = new RecordListAdapter(this, this.records);
         this.listView.setAdapter(newAdapter);
-        this.adapter = newAdapter;
+        this.recordAdapter = newAdapter;
         n3_2 listener = new n3_2(this, 1);
         this.listView.setOnItemClickListener(listener);
     }
@@ -196,10 +197,10 @@ public class Add_BP_Record_Activity extends CompatActivity implements View.OnCli
         Dialog dialog = null;
         switch (id) {
             case 0:
-                dialog = new TimePickerDialog(this, this.timeListener, this.hour, this.minute, false);
+                dialog = new TimePickerDialog(this, this.timeListener, this.pickerHour, this.pickerMinute, false);
                 break;
             case 1:
-                dialog = new DatePickerDialog(this, this.dateListener, this.year, this.month, this.day);
+                dialog = new DatePickerDialog(this, this.dateListener, this.pickerYear, this.pickerMonth, this.pickerDay);
                 break;
         }
         return dialog;
@@ -214,18 +215,18 @@ public class Add_BP_Record_Activity extends CompatActivity implements View.OnCli
         this.loadRecords();
         RecordListAdapter newAdapter = new RecordListAdapter(this, this.records);
         this.listView.setAdapter(newAdapter);
-        this.adapter = newAdapter;
+        this.recordAdapter = newAdapter;
         Calendar c = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH. Fields 11 and 12
         // are HOUR_OF_DAY and MINUTE.
-        this.year = c.get(1);
-        this.month = c.get(2);
-        this.day = c.get(5);
-        // setDate takes a 1-based month, hence the +1.
-        this.setDate(this.month + 1, this.day, this.year);
-        this.hour = c.get(11);
-        this.minute = c.get(12);
-        this.setTime(this.hour, this.minute);
+        this.pickerYear = c.get(1);
+        this.pickerMonth = c.get(2);
+        this.pickerDay = c.get(5);
+        // setDateText takes a 1-based month, hence the +1.
+        this.setDateText(this.pickerMonth + 1, this.pickerDay, this.pickerYear);
+        this.pickerHour = c.get(11);
+        this.pickerMinute = c.get(12);
+        this.setTimeText(this.pickerHour, this.pickerMinute);
 
     }
 
@@ -236,10 +237,10 @@ public class Add_BP_Record_Activity extends CompatActivity implements View.OnCli
 
     /**
      * i is the month from 1 to 12, j the day and k the year. A month outside 1 to 12 keeps the
-     * previous monthName. For example, month 3 and day 5 give a dateText of "Mar-5-" followed by
+     * previous monthName. For example, month 3 and day 5 give a selectedDate of "Mar-5-" followed by
      * the year.
      */
-    public final void setDate(int i, int j, int k) {
+    public final void setDateText(int i, int j, int k) {
         if (i == 1) {
             this.monthName = "Jan";
         }
@@ -288,7 +289,7 @@ public class Add_BP_Record_Activity extends CompatActivity implements View.OnCli
             this.monthName = "Dec";
         }
 
-        this.dateText = this.monthName + "-" + j + "-" + k;
+        this.selectedDate = this.monthName + "-" + j + "-" + k;
         StringBuilder builder = new StringBuilder();
         // The shown text puts a comma after the day and ends with a trailing space.
         this.pickDateView.setText(builder.append(this.monthName).append(" ").append(j).append(", ").append(k).append(" ").toString());
@@ -298,7 +299,7 @@ public class Add_BP_Record_Activity extends CompatActivity implements View.OnCli
      * Converts a 0 to 23 hour into 12-hour form. Hour 0 becomes 12 AM, 12 stays 12 PM, 13 becomes
      * 1 PM and 9 stays 9 AM.
      */
-    public final void setTime(int i, int j) {
+    public final void setTimeText(int i, int j) {
         byte ampm = 0;
         int hour;
         if (i > 12) {
@@ -336,8 +337,8 @@ public class Add_BP_Record_Activity extends CompatActivity implements View.OnCli
             minutes = c_2.q("0", j);
         }
 
-        this.timeText = hour + ":" + minutes + " " + ap;
+        this.selectedTime = hour + ":" + minutes + " " + ap;
         StringBuilder builder = new StringBuilder();
-        this.pickTimeView.setText(builder.append(this.timeText).toString());
+        this.pickTimeView.setText(builder.append(this.selectedTime).toString());
     }
 }

@@ -8,13 +8,13 @@ import androidx.fragment.app.u_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import ads.AdLoadRequest;
-import base.CompatActivity;
-import requests.RequestConfig;
+import a2.f_2;
+import f.m_2;
+import p2.e_2;
 import app.ui.CallbackHolder;
 import app.ui.ChartTabsFragment;
 
-public class Chat_Activity extends CompatActivity {
+public class Chat_Activity extends m_2 {
     public AdView adView;
 
     @Override
@@ -26,9 +26,9 @@ public class Chat_Activity extends CompatActivity {
 
         this.adView = findViewById(R.id.adView);
         // The ad request is built the same way as in Add_BP_Record_Activity, from
-        // RequestConfig(13).
-        RequestConfig request = new RequestConfig(13);
-        AdLoadRequest adRequest = new AdLoadRequest(request);
+        // e_2(13).
+        e_2 request = new e_2(13);
+        f_2 adRequest = new f_2(request);
         this.adView.a(adRequest);
 
         u_2 activity = (u_2) u.b;

@@ -189,7 +189,7 @@ public class Pie_chart_fragment extends r_2 {
         } else {
             throw new IllegalArgumentException("Dataset and renderer should be not null and the dataset number of items should be equal to the number of series renderers");
         }
-        f5.a_2 chartView = new f5.a_2(context, chart);
+        chartview.ChartView chartView = new chartview.ChartView(context, chart);
 
 
 

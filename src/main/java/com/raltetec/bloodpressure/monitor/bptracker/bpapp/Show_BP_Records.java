@@ -28,7 +28,7 @@ import app.ui.CallbackHolder;
 import app.ui.DateSetListener;
 import app.ui.TimeSetListener;
 
-import adapter.RecordsAdapter;
+import adapters.RecordListAdapter;
 
 import database.BloodPressureDbHelper;
 import model.ReadingRecord;
@@ -44,7 +44,7 @@ public class Show_BP_Records extends m_2 {
     public Button dateButton, timeButton, saveButton;
     public String dateLabel, timeLabel, statusLabel, noteLabel, summaryLabel, timeText, monthText;
     public ListView recordsList;
-    public ArrayList records;
+    public ArrayList<ReadingRecord> records;
 
     public AdView bannerAd;
 
@@ -78,7 +78,7 @@ public class Show_BP_Records extends m_2 {
         loadRecords();
 
         // Initialize adapter and set to list
-        RecordsAdapter adapter = new RecordsAdapter(this,records);
+        RecordListAdapter adapter = new RecordListAdapter(this,records);
         recordsList.setAdapter(adapter);
 
         recordsList.setOnItemClickListener(new n3_2(this, 2));
@@ -172,7 +172,7 @@ public class Show_BP_Records extends m_2 {
         // Reload records when returning to the activity
         records = new ArrayList<>();
         loadRecords();
-        RecordsAdapter adapter = new RecordsAdapter(this, records);
+        RecordListAdapter adapter = new RecordListAdapter(this, records);
         recordsList.setAdapter(adapter);
     }
 

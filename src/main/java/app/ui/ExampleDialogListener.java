@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Required of the host of LanguageDialogFragment. */
+public interface ExampleDialogListener {
+}

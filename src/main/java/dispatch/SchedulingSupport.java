@@ -1,0 +1,7 @@
+package dispatch;
+
+/**
+ * Marks an event loop that takes scheduled work.
+ */
+public interface SchedulingSupport {
+}

@@ -1,0 +1,7 @@
+package execution;
+
+/**
+ * A key of a context element, compared by identity.
+ */
+public class ContextKey {
+}
