@@ -108,13 +108,15 @@ public class ChartSetup extends AbstractChart {
             paint.setColor(sr.color);
             paint.setStrokeWidth(sr.lineWidth);
             Path path = new Path();
+            float[] pxs = new float[s.xs.size()];
+            float[] pys = new float[s.xs.size()];
             for (int k = 0; k < s.xs.size(); k++) {
-                float px = (float) (left + (s.xs.get(k) - minX) / (maxX - minX) * (right - left));
-                float py = (float) (bottom - (s.ys.get(k) - minY) / (maxY - minY) * (bottom - top));
+                pxs[k] = (float) (left + (s.xs.get(k) - minX) / (maxX - minX) * (right - left));
+                pys[k] = (float) (bottom - (s.ys.get(k) - minY) / (maxY - minY) * (bottom - top));
                 if (k == 0) {
-                    path.moveTo(px, py);
+                    path.moveTo(pxs[k], pys[k]);
                 } else {
-                    path.lineTo(px, py);
+                    path.lineTo(pxs[k], pys[k]);
                 }
             }
             paint.setStyle(Paint.Style.STROKE);
@@ -122,8 +124,8 @@ public class ChartSetup extends AbstractChart {
             paint.setTextSize(sr.chartValuesTextSize);
             paint.setTextAlign(Paint.Align.CENTER);
             for (int k = 0; k < s.xs.size(); k++) {
-                float px = (float) (left + (s.xs.get(k) - minX) / (maxX - minX) * (right - left));
-                float py = (float) (bottom - (s.ys.get(k) - minY) / (maxY - minY) * (bottom - top));
+                float px = pxs[k];
+                float py = pys[k];
                 float radius = Math.max(sr.lineWidth, 3);
                 paint.setStyle(sr.fillPoints ? Paint.Style.FILL : Paint.Style.STROKE);
                 canvas.drawCircle(px, py, radius, paint);
