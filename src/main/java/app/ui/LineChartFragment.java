@@ -77,8 +77,8 @@ public class LineChartFragment extends r_2 {
             // spaced. For example, three rows give points at 0, 1 and 2.
             int x_val = 0;
 
-            try {
-                for (int i = 0; i < cursor1.getCount(); i++) {
+            for (int i = 0; i < cursor1.getCount(); i++) {
+                try {
                     // Move to the row
                     cursor1.moveToPosition(i);
 
@@ -91,7 +91,7 @@ public class LineChartFragment extends r_2 {
 
                     // Values are stored as text and parsed here, so "120" becomes 120. All three
                     // parse before any add, so the series always stay the same length even when a
-                    // later row fails.
+                    // row fails.
                     final int i1 = Integer.parseInt(ss);
                     final int i2 = Integer.parseInt(sd);
                     final int i3 = Integer.parseInt(sp);
@@ -99,9 +99,9 @@ public class LineChartFragment extends r_2 {
                     series2.add(x_val, i2);
                     series3.add(x_val, i3);
                     x_val++;
+                } catch (Exception e) {
+                    // a row with a value that is not a number is skipped
                 }
-            } catch (Exception e) {
-                // a value that is not a number ends the loop
             }
 
             // The renderers below are added in the same order as these series: green for the
@@ -161,7 +161,9 @@ public class LineChartFragment extends r_2 {
             ChartSetup chart = new ChartSetup(dataset, mRenderer);
             final ChartView cv = new ChartView(context, chart);
             layout.addView(cv);
+            cursor1.close();
         }
+        myDbHelper.close();
         return chartView;
     }
 }

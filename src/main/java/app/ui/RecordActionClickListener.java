@@ -73,7 +73,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                         db.setTransactionSuccessful();
                     } catch (Exception e) {
                     }
-                    if (rowsUpdated >= 0) {
+                    if (rowsUpdated > 0) {
                         Toast.makeText(add_BP_Record_Activity, "Succesfully Update...", 1).show();
                     }
                 } catch (Exception e) {
@@ -81,6 +81,9 @@ public final class RecordActionClickListener implements View.OnClickListener {
                 // endTransaction must run before close. It commits only if
                 // setTransactionSuccessful was reached.
                 db.endTransaction();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 db.close();
                 bloodPressureDbHelper.close();
                 ((Add_BP_Record_Activity) holder.i).onResume();

@@ -78,7 +78,7 @@ public final class RecordActionListener implements View.OnClickListener {
                         db.setTransactionSuccessful();
                     } catch (Exception e) {
                     }
-                    if (res >= 0) {
+                    if (res > 0) {
                         Toast.makeText(((Show_BP_Records) holder.i), "Succesfully Update...", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
@@ -86,6 +86,9 @@ public final class RecordActionListener implements View.OnClickListener {
                 // This runs after both catch blocks, so the transaction is ended before the
                 // database is closed.
                 db.endTransaction();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 db.close();
                 myDbHelper.close();
                 ((Show_BP_Records)holder.i).onResume();

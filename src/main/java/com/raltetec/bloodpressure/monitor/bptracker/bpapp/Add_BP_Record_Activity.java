@@ -140,6 +140,7 @@ public class Add_BP_Record_Activity extends m_2 implements View.OnClickListener 
             } catch (Exception e) {
                 // 读取出错时保留已加载的记录
             }
+            c.close();
         }
         dbHelper.close();
 

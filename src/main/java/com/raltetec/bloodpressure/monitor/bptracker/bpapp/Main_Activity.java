@@ -131,6 +131,7 @@ public class Main_Activity extends m_2 implements View.OnClickListener, ExampleD
                     startActivity(moreAppsIntent);
                 } catch (Exception e) {
                     moreAppsIntent.setData(Uri.parse("https://play.google.com"));
+                    startActivity(moreAppsIntent);
                 }
                 break;
             default:

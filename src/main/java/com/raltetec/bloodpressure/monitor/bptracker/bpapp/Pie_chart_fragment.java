@@ -50,6 +50,8 @@ public class Pie_chart_fragment extends r_2 {
     @Override
     public final View E(LayoutInflater inflater, ViewGroup container) {
         pieChartView = inflater.inflate(R.layout.pie_chart, container, false);
+        // A view made again on the same fragment counts the rows afresh.
+        hypotensionCount=0;normalCount=0;preHyperCount=0;stage1Count=0;stage2Count=0;crisisCount=0;
 
 
         // Go by use, not by name. systolicLowLimit (130) is the lowest systolic value of
@@ -85,10 +87,10 @@ public class Pie_chart_fragment extends r_2 {
             int columnDiastolicIndex = cursor.getColumnIndex("DiastolicCol");
 
 
-            // A value that is not an integer string makes parseInt throw. The catch ends the whole
-            // loop, and only rows counted before it are kept.
-            try {
-                for(int i=0;i<cursor.getCount();i++){
+            // A value that is not an integer string makes parseInt throw. The catch skips that
+            // row, and the rows after it are still counted.
+            for(int i=0;i<cursor.getCount();i++){
+                try {
                     cursor.moveToPosition(i);
                     int sysCol= Integer.parseInt(cursor.getString(columnSystolicIndex));
                     int diaCol= Integer.parseInt(cursor.getString(columnDiastolicIndex));
@@ -118,10 +120,14 @@ public class Pie_chart_fragment extends r_2 {
                         hypotensionCount++;
                     }
 
+                }catch (Exception e){
                 }
-            }catch (Exception e){
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        mydb.close();
 
         // This order must match the labels below and the colors: index 0 is hypotension and index
         // 5 is crisis.

@@ -60,7 +60,7 @@ public class StatisticsTest {
 
     @Test
     public void lineChartDrawsStoredRows() throws Exception {
-        store("120 80 72", "140 90 75");
+        store("120 80 72", " 85 70", "140 90 75");
         ViewGroup layout = tab(1).findViewById(R.id.Chart_layout);
         ChartView view = (ChartView) layout.getChildAt(0);
         SeriesDataset data = (SeriesDataset) get(get(view, "chart"), "dataset");
@@ -78,9 +78,10 @@ public class StatisticsTest {
     @Test
     public void pieChartCountsCategoriesAtBounds() {
         store("180 80 1", "120 120 1", "179 119 1", "160 80 1", "120 100 1", "159 99 1", "140 80 1", "120 95 1",
-                "139 94 1", "130 80 1", "120 85 1", "129 84 1", "110 70 1", "109 80 1", "120 69 1");
+                "139 94 1", " 80 1", "130 80 1", "120 85 1", "129 84 1", "110 70 1", "109 80 1", "120 69 1");
         ViewPager pager = (ViewPager) tab(2);
         Pie_chart_fragment pie = (Pie_chart_fragment) pager.getAdapter().getItem(2);
+        pie.E(pie.I(null), pager);
         int[] counts = {pie.hypotensionCount, pie.normalCount, pie.preHyperCount, pie.stage1Count, pie.stage2Count, pie.crisisCount};
         assertArrayEquals(new int[] {2, 2, 3, 3, 3, 2}, counts);
         assertTrue(pie.chartContainer.getChildAt(0) instanceof ChartView);
