@@ -3,6 +3,8 @@ package app.ui;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Add_BP_Record_Activity;
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Show_BP_Records;
 
@@ -12,11 +14,10 @@ import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Show_BP_Records;
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int mode;
-    public final f.m_2 owner;
+    public final AppCompatActivity owner;
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         int mode = this.mode;
-        f.m_2 owner = this.owner;
         // the picker's month starts at 0, the displayed one at 1
         switch (mode) {
             case 0:
@@ -37,7 +38,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         }
     }
 
-    public DateSetListener(f.m_2 owner, int mode) {
+    public DateSetListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -3,6 +3,8 @@ package app.ui;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Add_BP_Record_Activity;
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Show_BP_Records;
 
@@ -12,11 +14,10 @@ import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Show_BP_Records;
  */
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final int mode;
-    public final f.m_2 owner;
+    public final AppCompatActivity owner;
     @Override
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
         int mode = this.mode;
-        f.m_2 owner = this.owner;
         switch (mode) {
             case 0:
                 Add_BP_Record_Activity add_BP_Record_Activity = (Add_BP_Record_Activity) owner;
@@ -34,7 +35,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         }
     }
 
-    public TimeSetListener(f.m_2 owner, int mode) {
+    public TimeSetListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -25,7 +25,7 @@ import java.util.Date;
 
 import a2.f_2;
 import adapters.RecordListAdapter;
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import database.BloodPressureDbHelper;
 import model.ReadingRecord;
 import p2.e_2;
@@ -34,7 +34,7 @@ import app.ui.CallbackHolder;
 import app.ui.DateSetListener;
 import app.ui.TimeSetListener;
 
-public class Add_BP_Record_Activity extends m_2 implements View.OnClickListener {
+public class Add_BP_Record_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView pickDateView;
     public TextView pickTimeView;

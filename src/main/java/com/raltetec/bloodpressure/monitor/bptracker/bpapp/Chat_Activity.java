@@ -9,12 +9,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import a2.f_2;
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import p2.e_2;
 import app.ui.CallbackHolder;
 import app.ui.ChartTabsFragment;
 
-public class Chat_Activity extends m_2 {
+public class Chat_Activity extends AppCompatActivity {
     public AdView adView;
 
     @Override

@@ -22,7 +22,7 @@ import androidx.fragment.app.u_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -37,7 +37,7 @@ import app.ui.LanguageDialogFragment;
  * Home screen. Every tappable view registered in onCreate is routed through the single onClick
  * below by view id.
  */
-public class Main_Activity extends m_2 implements View.OnClickListener, ExampleDialogListener {
+public class Main_Activity extends AppCompatActivity implements View.OnClickListener, ExampleDialogListener {
 
 
     public ImageView moreAppsView,startView,rateUsView,shareAppView;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.gs0;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p2.e_2;
 
@@ -20,7 +20,7 @@ import app.ui.CallbackHolder;
 /**
  * Menu screen with four tiles, each opening one activity.
  */
-public class Main_Menu extends m_2 implements View.OnClickListener {
+public class Main_Menu extends AppCompatActivity implements View.OnClickListener {
 
 
 

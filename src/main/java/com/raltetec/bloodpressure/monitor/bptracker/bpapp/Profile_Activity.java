@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.gs0;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p2.e_2;
 
@@ -26,7 +26,7 @@ import app.ui.ProfileClickListener;
  * Profile entry form. Save and skip share ProfileClickListener and are told apart by its second
  * argument: 1 for save, 0 for skip.
  */
-public class Profile_Activity extends m_2{
+public class Profile_Activity extends AppCompatActivity{
 
     public EditText nameField, ageField, heightField;
     public RadioGroup genderGroup;

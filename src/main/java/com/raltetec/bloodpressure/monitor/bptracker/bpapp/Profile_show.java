@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.gs0;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p2.e_2;
 
@@ -22,7 +22,7 @@ import app.ui.CallbackHolder;
 /**
  * Read-only view of the saved profile. Update reopens the entry form.
  */
-public class Profile_show extends m_2 {
+public class Profile_show extends AppCompatActivity {
 
     public String savedName, savedAge, savedHeight, savedGender;
     public EditText nameView, ageView, heightView, genderView ;

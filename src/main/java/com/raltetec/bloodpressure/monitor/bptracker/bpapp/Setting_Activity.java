@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p2.e_2;
 
@@ -19,7 +19,7 @@ import app.ui.DialogActionListener;
 /**
  * Settings: one item opens the saved profile, the other deletes every reading after asking.
  */
-public class Setting_Activity extends m_2 {
+public class Setting_Activity extends AppCompatActivity {
 
     public AdView bannerAd;
 

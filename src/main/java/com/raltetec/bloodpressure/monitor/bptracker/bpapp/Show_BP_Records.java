@@ -17,7 +17,7 @@ import androidx.appcompat.widget.n3_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import model.ReadingRecord;
  * List of every stored reading. It is reloaded from the database on each resume, so readings added
  * on other screens appear.
  */
-public class Show_BP_Records extends m_2 {
+public class Show_BP_Records extends AppCompatActivity {
 
     // UI elements
     public TextView dateDisplay, timeDisplay, titleView, subtitleView, footerView;

@@ -8,14 +8,14 @@ import androidx.activity.e_2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.gs0;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.CallbackHolder;
 
 /**
  * Launch screen shown for a fixed time before moving on.
  */
-public class Splash_Activity extends m_2 {
+public class Splash_Activity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 // Stand-in for appcompat's AppCompatActivity: the base activity of most screens.
-package f;
+package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class m_2 extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
 }
