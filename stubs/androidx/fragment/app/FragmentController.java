@@ -1,10 +1,10 @@
-// Stand-in for androidx's FragmentController: holds the activity's fragment host in b.
+// Stand-in for androidx's FragmentController: holds the activity's fragment host in mHost.
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final u_2 b;
+    public final FragmentHostCallback mHost;
 
-    public FragmentController(u_2 b) {
-        this.b = b;
+    public FragmentController(FragmentHostCallback host) {
+        this.mHost = host;
     }
 }

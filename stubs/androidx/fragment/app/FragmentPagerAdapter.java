@@ -2,15 +2,15 @@
 package androidx.fragment.app;
 
 public abstract class FragmentPagerAdapter {
-    public final l0_2 manager;
+    public final FragmentManager manager;
 
-    public FragmentPagerAdapter(l0_2 manager) {
+    public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
     public abstract int getCount();
 
-    public abstract r_2 getItem(int position);
+    public abstract Fragment getItem(int position);
 
     public CharSequence getPageTitle(int position) {
         return null;

@@ -1,8 +1,8 @@
 package app.ui;
 
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class ChartPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList fragments = new ArrayList();
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public ChartPagerAdapter(l0_2 manager) {
+    public ChartPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 
@@ -23,8 +23,8 @@ public class ChartPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public r_2 getItem(int position) {
-        return (r_2) fragments.get(position);
+    public Fragment getItem(int position) {
+        return (Fragment) fragments.get(position);
     }
 
     @Override

@@ -16,34 +16,34 @@ import java.util.ArrayList;
 /**
  * Hosts the three chart pages in a ViewPager with matching tabs.
  */
-public class ChartTabsFragment extends androidx.fragment.app.r_2 implements View.OnClickListener {
+public class ChartTabsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     public View rootView;
     public ViewPager viewPager;
 
-    @Override // androidx.fragment.app.r_2
-    public final void D(Bundle bundle) {
-        super.D(bundle);
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
-    @Override // androidx.fragment.app.r_2
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = (View) layoutInflater.inflate(com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.layout.chart_tab, viewGroup, false);
         this.rootView = view;
         this.viewPager = view.findViewById(com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.id.viewpager);
-        ChartPagerAdapter pagerAdapter = new ChartPagerAdapter(s());
+        ChartPagerAdapter pagerAdapter = new ChartPagerAdapter(getChildFragmentManager());
         BpRangeFragment rangeFragment = new BpRangeFragment();
-        String string = Q().getResources().getString(com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.string.chart_raeding);
+        String string = requireActivity().getResources().getString(com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.string.chart_raeding);
         // fragments and titles are parallel lists. Each add to one must be matched by an add to
         // the other in the same order, so title i labels page i.
         ArrayList arrayList = pagerAdapter.fragments;
         arrayList.add(rangeFragment);
         pagerAdapter.titles.add(string);
         LineChartFragment lineChartFragment = new LineChartFragment();
-        String string2 = z(com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.string.line_chart);
+        String string2 = getString(com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.string.line_chart);
         arrayList.add(lineChartFragment);
         pagerAdapter.titles.add(string2);
         Pie_chart_fragment pie_chart_fragment = new Pie_chart_fragment();
-        String string3 = z(com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.string.pie_chart);
+        String string3 = getString(com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.string.pie_chart);
         arrayList.add(pie_chart_fragment);
         pagerAdapter.titles.add(string3);
         this.viewPager.setAdapter(pagerAdapter);
@@ -52,7 +52,7 @@ public class ChartTabsFragment extends androidx.fragment.app.r_2 implements View
         return this.rootView;
     }
 
-    @Override // androidx.fragment.app.r_2
+    @Override
     public final void J() {
         K = true;
     }
@@ -61,7 +61,7 @@ public class ChartTabsFragment extends androidx.fragment.app.r_2 implements View
     public final void onClick(View view) {
         // Only the delete view reacts. Other clicks are ignored.
         if (view.getId() == com.raltetec.bloodpressure.monitor.bptracker.bpapp.R.id.delete) {
-            Toast.makeText(t(), "Delete", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Delete", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -19,27 +19,27 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 ((Main_Activity) languageDialogFragment.listener).setLanguage("en");
-                languageDialogFragment.V(false, false);
+                languageDialogFragment.dismissInternal(false, false);
                 break;
             case 1:
                 ((Main_Activity) languageDialogFragment.listener).setLanguage("ar");
-                languageDialogFragment.V(false, false);
+                languageDialogFragment.dismissInternal(false, false);
                 break;
             case 2:
                 ((Main_Activity) languageDialogFragment.listener).setLanguage("es");
-                languageDialogFragment.V(false, false);
+                languageDialogFragment.dismissInternal(false, false);
                 break;
             case 3:
                 ((Main_Activity) languageDialogFragment.listener).setLanguage("ru");
-                languageDialogFragment.V(false, false);
+                languageDialogFragment.dismissInternal(false, false);
                 break;
             case 4:
                 ((Main_Activity) languageDialogFragment.listener).setLanguage("fr");
-                languageDialogFragment.V(false, false);
+                languageDialogFragment.dismissInternal(false, false);
                 break;
             default:
                 ((Main_Activity) languageDialogFragment.listener).setLanguage("hi");
-                languageDialogFragment.V(false, false);
+                languageDialogFragment.dismissInternal(false, false);
                 break;
         }
     }

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.R;
 import com.google.android.gms.internal.ads.bm0;
@@ -17,15 +16,15 @@ import dialog.DialogParams;
  * Dialog with six language buttons; each click goes to a LanguageClickListener that carries only
  * the button's index.
  */
-public class LanguageDialogFragment extends n_2 {
+public class LanguageDialogFragment extends DialogFragment {
 
     public ExampleDialogListener listener;
 
     @Override
-    public Dialog W() {
+    public Dialog onCreateDialog() {
 
-        bm0 builder = new bm0(A != null ? (FragmentActivity) A.Y : null, 1, 0);
-        View view = (A != null ? (FragmentActivity) A.Y : null).getLayoutInflater().inflate(R.layout.language_dialog, null);
+        bm0 builder = new bm0(mHost != null ? mHost.mActivity : null, 1, 0);
+        View view = (mHost != null ? mHost.mActivity : null).getLayoutInflater().inflate(R.layout.language_dialog, null);
 
         ((DialogParams) builder.j).customView = view;
 
@@ -53,8 +52,8 @@ public class LanguageDialogFragment extends n_2 {
     }
 
     @Override
-    public void C(Context context) {
-        super.C(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         try {
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.R;
 
@@ -28,21 +28,21 @@ import database.BloodPressureDbHelper;
  * Reads every BP_Reading row and plots systolic, diastolic and pulse as three line series against
  * row order.
  */
-public class LineChartFragment extends r_2 {
+public class LineChartFragment extends Fragment {
     public View chartView;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflate the layout for this fragment
         chartView = inflater.inflate(R.layout.line_chart, container, false);
         // An IOException while preparing the database is rethrown as an Error, so the fragment
         // stops instead of showing an empty chart.
-        BloodPressureDbHelper myDbHelper = new BloodPressureDbHelper(t());
+        BloodPressureDbHelper myDbHelper = new BloodPressureDbHelper(getContext());
         try {
             myDbHelper.createDatabase();
         } catch (IOException ioe) {
@@ -152,7 +152,7 @@ public class LineChartFragment extends r_2 {
 
             // Create a chart project based on the series and the renderer
             LinearLayout layout = (LinearLayout) chartView.findViewById(R.id.Chart_layout);
-            Context context = t();
+            Context context = getContext();
             // Three series and three renderers are always added above, so this check holds only
             // while both lists are edited together.
             if (dataset.getSeriesCount() != mRenderer.seriesRenderers.size()) {

@@ -2,8 +2,9 @@ package com.raltetec.bloodpressure.monitor.bptracker.bpapp;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -31,13 +32,13 @@ public class Chat_Activity extends AppCompatActivity {
         f_2 adRequest = new f_2(request);
         this.adView.a(adRequest);
 
-        u_2 activity = (u_2) u.b;
-        l0_2 fragmentManager = activity.b0;
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentHostCallback host = mFragments.mHost;
+        FragmentManager fragmentManager = host.mFragmentManager;
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
         ChartTabsFragment chartTabsFragment = new ChartTabsFragment();
         // A new ChartTabsFragment is placed into container_layout with no tag every time onCreate
         // runs.
-        fragmentTransaction.e(R.id.container_layout, chartTabsFragment, null, 1);
-        fragmentTransaction.d(false);
+        fragmentTransaction.doAddOp(R.id.container_layout, chartTabsFragment, null, 1);
+        fragmentTransaction.commitInternal(false);
     }
 }

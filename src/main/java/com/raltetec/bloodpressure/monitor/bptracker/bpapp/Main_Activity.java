@@ -14,10 +14,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -90,13 +89,13 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.bl:
                 // Show language dialog
-                n_2 languageDialog = new LanguageDialogFragment();
-                l0_2 fragmentManager = ((u_2) u.b).b0;
+                DialogFragment languageDialog = new LanguageDialogFragment();
+                FragmentManager fragmentManager = mFragments.mHost.mFragmentManager;
                 languageDialog.o0 = false;
                 languageDialog.p0 = true;
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.e(0, languageDialog, "blood dialog", 1);
-                transaction.d(false);
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.doAddOp(0, languageDialog, "blood dialog", 1);
+                transaction.commitInternal(false);
                 break;
             case R.id.rate_us:
                 try {

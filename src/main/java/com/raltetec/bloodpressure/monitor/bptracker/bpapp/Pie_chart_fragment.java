@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import g5.c_2;
 
@@ -25,7 +25,7 @@ import database.BloodPressureDbHelper;
  * Counts every stored reading into one of six blood pressure categories and draws the counts as a
  * six-slice pie chart.
  */
-public class Pie_chart_fragment extends r_2 {
+public class Pie_chart_fragment extends Fragment {
     public h5.a_2 chartDataset ;
     public a_2 chartRenderer ;
     public View pieChartView;
@@ -42,13 +42,13 @@ public class Pie_chart_fragment extends r_2 {
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         pieChartView = inflater.inflate(R.layout.pie_chart, container, false);
         // A view made again on the same fragment counts the rows afresh.
         hypotensionCount=0;normalCount=0;preHyperCount=0;stage1Count=0;stage2Count=0;crisisCount=0;
@@ -61,7 +61,7 @@ public class Pie_chart_fragment extends r_2 {
         systolicHighLimit=110;systolicLowLimit=130;
         diastolicLowLimit=70; diastolicLimit=85;
 
-        BloodPressureDbHelper mydb = new BloodPressureDbHelper(t());
+        BloodPressureDbHelper mydb = new BloodPressureDbHelper(getContext());
 
         try {
             mydb.createDatabase();
@@ -176,7 +176,7 @@ public class Pie_chart_fragment extends r_2 {
         // chart intilization
         chartContainer = (LinearLayout) pieChartView.findViewById(R.id.chart);
 
-        Context context = t();
+        Context context = getContext();
         h5.a_2 dataset = chartDataset;
         a_2 renderer = chartRenderer;
         c_2 chart = null;

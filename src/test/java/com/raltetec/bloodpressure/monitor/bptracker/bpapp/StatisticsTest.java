@@ -81,7 +81,7 @@ public class StatisticsTest {
                 "139 94 1", " 80 1", "130 80 1", "120 85 1", "129 84 1", "110 70 1", "109 80 1", "120 69 1");
         ViewPager pager = (ViewPager) tab(2);
         Pie_chart_fragment pie = (Pie_chart_fragment) pager.getAdapter().getItem(2);
-        pie.E(pie.I(null), pager);
+        pie.onCreateView(pie.onGetLayoutInflater(null), pager);
         int[] counts = {pie.hypotensionCount, pie.normalCount, pie.preHyperCount, pie.stage1Count, pie.stage2Count, pie.crisisCount};
         assertArrayEquals(new int[] {2, 2, 3, 3, 3, 2}, counts);
         assertTrue(pie.chartContainer.getChildAt(0) instanceof ChartView);

@@ -3,25 +3,25 @@ package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-public class a_2 {
-    public final l0_2 manager;
+public class BackStackRecord {
+    public final FragmentManager manager;
     private int containerId;
-    private r_2 fragment;
+    private Fragment fragment;
 
-    public a_2(l0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     // Records the fragment to add into the view with id containerId (0: no container, a dialog).
-    public a_2 e(int containerId, r_2 fragment, String tag, int op) {
+    public BackStackRecord doAddOp(int containerId, Fragment fragment, String tag, int op) {
         this.containerId = containerId;
         this.fragment = fragment;
         return this;
     }
 
     // Commits at once; there is no back stack, so no back stack id (-1).
-    public int d(boolean allowStateLoss) {
-        ViewGroup container = containerId == 0 ? null : (ViewGroup) manager.host.Y.findViewById(containerId);
+    public int commitInternal(boolean allowStateLoss) {
+        ViewGroup container = containerId == 0 ? null : (ViewGroup) manager.host.mActivity.findViewById(containerId);
         manager.add(fragment, container);
         return -1;
     }
