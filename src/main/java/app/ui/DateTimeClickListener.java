@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.appcompat.widget.n3_2;
+
 
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Add_BP_Record_Activity;
 
@@ -14,19 +14,19 @@ import java.util.Calendar;
  */
 public final class DateTimeClickListener implements View.OnClickListener {
     public final int mode;
-    public final n3_2 holder;
+    public final RecordItemClickListener holder;
     public final String dateText;
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
         String str = this.dateText;
-        n3_2 holder = this.holder;
+        RecordItemClickListener holder = this.holder;
         // 0 edits the date field, anything else edits the time field
         switch (mode) {
             case 0:
-                ((Add_BP_Record_Activity) holder.i).editDateText.setText(new StringBuilder().append(str));
+                ((Add_BP_Record_Activity) holder.activity).editDateText.setText(new StringBuilder().append(str));
                 Calendar instance = Calendar.getInstance();
-                Add_BP_Record_Activity add_BP_Record_Activity = (Add_BP_Record_Activity) holder.i;
+                Add_BP_Record_Activity add_BP_Record_Activity = (Add_BP_Record_Activity) holder.activity;
                 // The picker fields get today's date, not the date just written. The month is
                 // 0-based, hence the +1.
                 add_BP_Record_Activity.pickerYear = instance.get(1);
@@ -36,9 +36,9 @@ public final class DateTimeClickListener implements View.OnClickListener {
                 add_BP_Record_Activity.onCreateDialog(1).show();
                 return;
             default:
-                ((Add_BP_Record_Activity) holder.i).editTimeText.setText(new StringBuilder().append(str));
+                ((Add_BP_Record_Activity) holder.activity).editTimeText.setText(new StringBuilder().append(str));
                 Calendar instance2 = Calendar.getInstance();
-                Add_BP_Record_Activity add_BP_Record_Activity2 = (Add_BP_Record_Activity) holder.i;
+                Add_BP_Record_Activity add_BP_Record_Activity2 = (Add_BP_Record_Activity) holder.activity;
                 // The hour is HOUR_OF_DAY, from 0 to 23.
                 add_BP_Record_Activity2.pickerHour = instance2.get(11);
                 add_BP_Record_Activity2.pickerMinute = instance2.get(12);
@@ -48,7 +48,7 @@ public final class DateTimeClickListener implements View.OnClickListener {
         }
     }
 
-    public DateTimeClickListener(n3_2 holder, String str, int mode) {
+    public DateTimeClickListener(RecordItemClickListener holder, String str, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.dateText = str;

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n3_2;
+
 
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Add_BP_Record_Activity;
 
@@ -25,17 +25,17 @@ public final class RecordActionClickListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
     public final int recordId;
-    public final n3_2 holder;
+    public final RecordItemClickListener holder;
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
         Dialog dialog = this.dialog;
         int recordId = this.recordId;
-        n3_2 holder = this.holder;
+        RecordItemClickListener holder = this.holder;
         // 0 updates the selected reading, anything else deletes it
         switch (mode) {
             case 0:
-                Add_BP_Record_Activity add_BP_Record_Activity = (Add_BP_Record_Activity) holder.i;
+                Add_BP_Record_Activity add_BP_Record_Activity = (Add_BP_Record_Activity) holder.activity;
                 // recordId is a position in records. The row key is the reading's own id, which
                 // can differ from it.
                 int id = ((ReadingRecord) add_BP_Record_Activity.records.get(recordId)).id;
@@ -86,11 +86,11 @@ public final class RecordActionClickListener implements View.OnClickListener {
                 }
                 db.close();
                 bloodPressureDbHelper.close();
-                ((Add_BP_Record_Activity) holder.i).onResume();
+                ((Add_BP_Record_Activity) holder.activity).onResume();
                 dialog.cancel();
                 return;
             default:
-                Add_BP_Record_Activity add_BP_Record_Activity2 = (Add_BP_Record_Activity) holder.i;
+                Add_BP_Record_Activity add_BP_Record_Activity2 = (Add_BP_Record_Activity) holder.activity;
                 int id2 = ((ReadingRecord) add_BP_Record_Activity2.records.get(recordId)).id;
                 BloodPressureDbHelper bloodPressureDbHelper2 = new BloodPressureDbHelper(add_BP_Record_Activity2);
                 try {
@@ -118,13 +118,13 @@ public final class RecordActionClickListener implements View.OnClickListener {
                 db2.endTransaction();
                 db2.close();
                 bloodPressureDbHelper2.close();
-                ((Add_BP_Record_Activity) holder.i).onResume();
+                ((Add_BP_Record_Activity) holder.activity).onResume();
                 dialog.cancel();
                 return;
         }
     }
 
-    public RecordActionClickListener(n3_2 holder, int recordId, Dialog dialog, int mode) {
+    public RecordActionClickListener(RecordItemClickListener holder, int recordId, Dialog dialog, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.recordId = recordId;

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n3_2;
+
 
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Show_BP_Records;
 
@@ -23,11 +23,11 @@ import database.BloodPressureDbHelper;
 public final class RecordActionListener implements View.OnClickListener {
 
     public final int mode;
-    public final n3_2 holder;
+    public final RecordItemClickListener holder;
     public final int position;
     public final Dialog dialog;
 
-    public RecordActionListener(n3_2 holder, int position, Dialog dialog,int mode) {
+    public RecordActionListener(RecordItemClickListener holder, int position, Dialog dialog,int mode) {
         this.mode = mode;
         this.holder = holder;
         this.position = position;
@@ -43,8 +43,8 @@ public final class RecordActionListener implements View.OnClickListener {
                 BloodPressureDbHelper myDbHelper = null;
                 // The row is matched by its BP_id_inc value, read from records before the database
                 // opens, so position must still be valid in records.
-                int id = ((Show_BP_Records) holder.i).records.get(position).id;
-                myDbHelper = new BloodPressureDbHelper(((Show_BP_Records) holder.i));
+                int id = ((Show_BP_Records) holder.activity).records.get(position).id;
+                myDbHelper = new BloodPressureDbHelper(((Show_BP_Records) holder.activity));
                 SQLiteDatabase db;
                 try {
                     myDbHelper.createDatabase();
@@ -67,11 +67,11 @@ public final class RecordActionListener implements View.OnClickListener {
                     db.beginTransaction();
                     // All five values are stored as the text shown. The chart later reads
                     // systolic, diastolic and pulse back with Integer.parseInt.
-                    cv.put("DateCol", ((Show_BP_Records)holder.i).dateDisplay.getText().toString());
-                    cv.put("TimeCol", ((Show_BP_Records)holder.i).timeDisplay.getText().toString());
-                    cv.put("SystolicCol", ((Show_BP_Records) holder.i).titleView.getText().toString());
-                    cv.put("DiastolicCol", ((Show_BP_Records) holder.i).subtitleView.getText().toString());
-                    cv.put("PulseCol", ((Show_BP_Records) holder.i).footerView.getText().toString());
+                    cv.put("DateCol", ((Show_BP_Records)holder.activity).dateDisplay.getText().toString());
+                    cv.put("TimeCol", ((Show_BP_Records)holder.activity).timeDisplay.getText().toString());
+                    cv.put("SystolicCol", ((Show_BP_Records) holder.activity).titleView.getText().toString());
+                    cv.put("DiastolicCol", ((Show_BP_Records) holder.activity).subtitleView.getText().toString());
+                    cv.put("PulseCol", ((Show_BP_Records) holder.activity).footerView.getText().toString());
                     try {
                         cursor.moveToPosition(0);
                         res = db.update("BP_Reading", cv, "BP_id_inc=" + id, null);
@@ -79,7 +79,7 @@ public final class RecordActionListener implements View.OnClickListener {
                     } catch (Exception e) {
                     }
                     if (res > 0) {
-                        Toast.makeText(((Show_BP_Records) holder.i), "Succesfully Update...", Toast.LENGTH_LONG).show();
+                        Toast.makeText(((Show_BP_Records) holder.activity), "Succesfully Update...", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                 }
@@ -91,7 +91,7 @@ public final class RecordActionListener implements View.OnClickListener {
                 }
                 db.close();
                 myDbHelper.close();
-                ((Show_BP_Records)holder.i).onResume();
+                ((Show_BP_Records)holder.activity).onResume();
                 dialog.cancel();
 
                 break;
@@ -99,8 +99,8 @@ public final class RecordActionListener implements View.OnClickListener {
 
                 BloodPressureDbHelper myDbHelper2 = null;
                 long count2 = 0;
-                int id2 = ((Show_BP_Records) holder.i).records.get(position).id;
-                myDbHelper2 = new BloodPressureDbHelper(((Show_BP_Records) holder.i));
+                int id2 = ((Show_BP_Records) holder.activity).records.get(position).id;
+                myDbHelper2 = new BloodPressureDbHelper(((Show_BP_Records) holder.activity));
                 SQLiteDatabase db2;
 
                 try {
@@ -118,16 +118,16 @@ public final class RecordActionListener implements View.OnClickListener {
                     count2 = db2.delete("BP_Reading", "BP_id_inc=" + id2, null);
                     db2.setTransactionSuccessful();
                     if (count2 == 1) {
-                        Toast.makeText(((Show_BP_Records) holder.i), "Deleted Successfully", Toast.LENGTH_LONG).show();
+                        Toast.makeText(((Show_BP_Records) holder.activity), "Deleted Successfully", Toast.LENGTH_LONG).show();
                     }
                     Log.e("count  Record", count2 + "");
                 } catch (Exception e) {
-                    Toast.makeText(((Show_BP_Records) holder.i), e.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(((Show_BP_Records) holder.activity), e.toString(), Toast.LENGTH_LONG).show();
                 }
                 db2.endTransaction();
                 db2.close();
                 myDbHelper2.close();
-                ((Show_BP_Records) holder.i).onResume();
+                ((Show_BP_Records) holder.activity).onResume();
 
                 dialog.cancel();
 

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.activity.result.c_2;
-import androidx.appcompat.widget.n3_2;
+import app.ui.RecordItemClickListener;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -189,7 +189,7 @@ public class Add_BP_Record_Activity extends AppCompatActivity implements View.On
         RecordListAdapter newAdapter = new RecordListAdapter(this, this.records);
         this.listView.setAdapter(newAdapter);
         this.recordAdapter = newAdapter;
-        n3_2 listener = new n3_2(this, 1);
+        RecordItemClickListener listener = new RecordItemClickListener(this, 1);
         this.listView.setOnItemClickListener(listener);
     }
 

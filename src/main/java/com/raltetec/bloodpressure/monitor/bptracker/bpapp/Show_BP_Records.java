@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n3_2;
+import app.ui.RecordItemClickListener;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -81,7 +81,7 @@ public class Show_BP_Records extends AppCompatActivity {
         RecordListAdapter adapter = new RecordListAdapter(this,records);
         recordsList.setAdapter(adapter);
 
-        recordsList.setOnItemClickListener(new n3_2(this, 2));
+        recordsList.setOnItemClickListener(new RecordItemClickListener(this, 2));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,32 +10,28 @@ import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Add_BP_Record_Activity
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.R;
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Show_BP_Records;
 
-import app.ui.DateTimeClickListener;
-import app.ui.DateTimePickerListener;
-import app.ui.RecordActionClickListener;
-import app.ui.RecordActionListener;
 import model.ReadingRecord;
 
 /**
  * Item click listener of both reading lists: kind 1 for Add_BP_Record_Activity, kind 2 for
  * Show_BP_Records. It opens the edit dialog filled with the tapped reading.
  */
-public final class n3_2 implements AdapterView.OnItemClickListener {
-    public final Object i;
+public final class RecordItemClickListener implements AdapterView.OnItemClickListener {
+    public final Object activity;
     public final int kind;
 
-    public n3_2(Object activity, int kind) {
-        this.i = activity;
+    public RecordItemClickListener(Object activity, int kind) {
+        this.activity = activity;
         this.kind = kind;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ReadingRecord reading = kind == 1
-                ? ((Add_BP_Record_Activity) i).records.get(position)
-                : ((Show_BP_Records) i).records.get(position);
+                ? ((Add_BP_Record_Activity) this.activity).records.get(position)
+                : ((Show_BP_Records) this.activity).records.get(position);
 
-        Dialog dialog = new Dialog((Activity) i);
+        Dialog dialog = new Dialog((Activity) this.activity);
         dialog.setContentView(R.layout.edit_record_dialog);
         EditText date = dialog.findViewById(R.id.edit_date);
         EditText time = dialog.findViewById(R.id.edit_time);
@@ -52,7 +48,7 @@ public final class n3_2 implements AdapterView.OnItemClickListener {
 
         // The listeners read the edited values back through these activity fields.
         if (kind == 1) {
-            Add_BP_Record_Activity activity = (Add_BP_Record_Activity) i;
+            Add_BP_Record_Activity activity = (Add_BP_Record_Activity) this.activity;
             activity.editDateText = date;
             activity.editTimeText = time;
             activity.editSystolic = systolic;
@@ -63,7 +59,7 @@ public final class n3_2 implements AdapterView.OnItemClickListener {
             update.setOnClickListener(new RecordActionClickListener(this, position, dialog, 0));
             delete.setOnClickListener(new RecordActionClickListener(this, position, dialog, 1));
         } else {
-            Show_BP_Records activity = (Show_BP_Records) i;
+            Show_BP_Records activity = (Show_BP_Records) this.activity;
             activity.dateDisplay = date;
             activity.timeDisplay = time;
             activity.titleView = systolic;
