@@ -3,7 +3,7 @@ package com.raltetec.bloodpressure.monitor.bptracker.bpapp;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.e_2;
+import app.ui.NextScreenTask;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.gs0;
@@ -27,6 +27,6 @@ public class Splash_Activity extends AppCompatActivity {
         gs0.a(this);
 
         // Run the delayed task after 5 seconds
-        new Handler().postDelayed(new e_2(12,this), 5000);
+        new Handler().postDelayed(new NextScreenTask(12,this), 5000);
     }
 }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,10 +10,10 @@ import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Profile_Activity;
  * Posted by the splash: opens Main_Activity once a profile was saved, else Profile_Activity, and
  * finishes the splash. The int argument is not stored.
  */
-public final class e_2 implements Runnable {
+public final class NextScreenTask implements Runnable {
     public final Object splash;
 
-    public e_2(int kind, Object splash) {
+    public NextScreenTask(int kind, Object splash) {
         this.splash = splash;
     }
 
