@@ -1,7 +1,5 @@
 package dispatch;
 
-import androidx.lifecycle.f0_2;
-
 import execution.ContextElement;
 import execution.ContextElementBase;
 import execution.ContextKey;
@@ -47,7 +45,7 @@ public abstract class Dispatcher extends ContextElementBase implements Intercept
             // Matches the dispatcher's own key, or a typed key whose base key is that key. The
             // key's cast function then decides what to return.
             if (k == k2 || k.baseKey == k2)
-                return (ContextElement) ((f0_2) k.castFunction).b(this);
+                return (ContextElement) k.castFunction.apply(this);
         } else if (InterceptorKeyHolder.KEY == key) {
             return this;
         }
@@ -61,7 +59,7 @@ public abstract class Dispatcher extends ContextElementBase implements Intercept
         return
                 key instanceof TypedContextKey
                         ? (key == getKey() || ((TypedContextKey) key).baseKey == getKey()) &&
-                        ((f0_2) ((TypedContextKey) key).castFunction).b(this) != null
+                        ((TypedContextKey) key).castFunction.apply(this) != null
                         ? EmptyContext.INSTANCE
                         : this
                         : InterceptorKeyHolder.KEY == key ? EmptyContext.INSTANCE : this;

@@ -1,7 +1,5 @@
 package dispatch;
 
-import androidx.lifecycle.f0_2;
-
 import execution.TypedContextKey;
 
 import keys.InterceptorKeyHolder;
@@ -14,6 +12,6 @@ public final class ElementKey extends TypedContextKey {
      * Kind 1 uses Dispatcher.KEY as its base key; every other kind uses InterceptorKeyHolder.KEY.
      */
     public ElementKey(int kind) {
-        super(kind != 1 ? InterceptorKeyHolder.KEY : Dispatcher.KEY, kind != 1 ? f0_2.j : f0_2.k);
+        super(kind != 1 ? InterceptorKeyHolder.KEY : Dispatcher.KEY, kind != 1 ? ElementCast.TO_DISPATCHER : ElementCast.TO_CLOSEABLE_DISPATCHER);
     }
 }

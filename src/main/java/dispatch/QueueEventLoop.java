@@ -36,7 +36,6 @@ public abstract class QueueEventLoop extends PlatformEventLoop implements Schedu
     }
 
     public final boolean isIdle() {
-        androidx.activity.result.c_2.x(_delayed);
         return isEmpty();
     }
 
@@ -57,7 +56,6 @@ public abstract class QueueEventLoop extends PlatformEventLoop implements Schedu
      * or the queue is closed.
      */
     public final long processNextEvent() {
-        androidx.activity.result.c_2.x(this._delayed);
         Runnable runnable = null;
         Object obj = this._queue;
         while (obj != null) {
@@ -94,7 +92,6 @@ public abstract class QueueEventLoop extends PlatformEventLoop implements Schedu
                 return 0;
             }
         }
-        androidx.activity.result.c_2.x(this._delayed);
         return Long.MAX_VALUE;
     }
 

@@ -2,6 +2,7 @@ package dispatch;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.ServiceLoader;
 
 import execution.EmptyContext;
 
@@ -20,7 +21,7 @@ public abstract class UncaughtHandler {
 
     static {
         // 由迭代器收集处理器列表
-        Iterator iterator = androidx.activity.result.c_2.t();
+        Iterator iterator = ServiceLoader.load(ContextExceptionHandler.class, ContextExceptionHandler.class.getClassLoader()).iterator();
         IteratorBackedSequence sequence = new IteratorBackedSequence(iterator);
         ElementSequence source = sequence;
         // Wrapped in OnceSequence unless it already is one. The handlers are collected into a list

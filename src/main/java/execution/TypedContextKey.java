@@ -1,14 +1,16 @@
 package execution;
 
+import java.util.function.Function;
+
 /**
  * A key that stands under a base key; its cast function picks the elements it matches.
  */
 public abstract class TypedContextKey extends ContextKey {
     public final ContextKey baseKey;
 
-    public final Object castFunction;
+    public final Function<Object, Object> castFunction;
 
-    protected TypedContextKey(ContextKey baseKey, Object castFunction) {
+    protected TypedContextKey(ContextKey baseKey, Function<Object, Object> castFunction) {
         this.baseKey = baseKey;
         this.castFunction = castFunction;
     }

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
 import app.ui.RecordItemClickListener;
 
 import com.google.android.gms.ads.AdView;
@@ -333,9 +332,9 @@ public class Add_BP_Record_Activity extends AppCompatActivity implements View.On
             ap = "PM";
         }
 
-        // Only minutes below 10 are rebuilt with c_2.q and "0".
+        // Only minutes below 10 get a leading "0".
         if (j < 10) {
-            minutes = c_2.q("0", j);
+            minutes = "0" + j;
         }
 
         this.selectedTime = hour + ":" + minutes + " " + ap;
