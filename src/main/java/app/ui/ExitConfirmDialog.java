@@ -41,10 +41,10 @@ public final class ExitConfirmDialog extends Dialog implements View.OnClickListe
             // CallbackHolder does not store the int argument.
             CallbackHolder onInitializationCompleteListener = new CallbackHolder(2, this);
             // MobileAds is initialized before the banner request is made.
-            MobileAds.a(this.context, onInitializationCompleteListener);
+            MobileAds.initialize(this.context, onInitializationCompleteListener);
             AdView adView = (AdView) findViewById(R.id.adView);
             p2.e_2 adRequestBuilder = new p2.e_2(13);
-            adView.a(new a2.f_2(adRequestBuilder));
+            adView.loadAd(new a2.f_2(adRequestBuilder));
         } catch (Throwable th2) {
             throw th2;
         }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * a() has an empty body, so the completion event is ignored.
+ * onInitializationComplete() has an empty body, so the completion event is ignored.
  */
-public final class NoOpCallback implements f2.c_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
 	@Override
-    public final void a() {
+    public final void onInitializationComplete() {
 	}
 }

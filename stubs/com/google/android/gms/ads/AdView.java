@@ -16,7 +16,7 @@ public class AdView extends View {
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void a(f_2 request) {
+    public void loadAd(f_2 request) {
         this.request = request;
     }
 

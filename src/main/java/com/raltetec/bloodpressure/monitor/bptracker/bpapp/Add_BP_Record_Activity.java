@@ -150,12 +150,12 @@ public class Add_BP_Record_Activity extends AppCompatActivity implements View.On
     public final void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.activity_add_bp_record);
-        MobileAds.a(this, new CallbackHolder(0, this));
+        MobileAds.initialize(this, new CallbackHolder(0, this));
 
         this.adView = findViewById(R.id.adView);
         e_2 request = new e_2(13);
         f_2 adRequest = new f_2(request);
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
         this.listView = (ListView) findViewById(R.id.list);
         Date date = new Date();
         Calendar c = Calendar.getInstance();

@@ -23,14 +23,14 @@ public class Chat_Activity extends AppCompatActivity {
         super.onCreate(b);
         setContentView(R.layout.activity_chat);
         // Uses CallbackHolder kind 1, while Add_BP_Record_Activity passes kind 0.
-        MobileAds.a(this, new CallbackHolder(1, this));
+        MobileAds.initialize(this, new CallbackHolder(1, this));
 
         this.adView = findViewById(R.id.adView);
         // The ad request is built the same way as in Add_BP_Record_Activity, from
         // e_2(13).
         e_2 request = new e_2(13);
         f_2 adRequest = new f_2(request);
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
 
         FragmentHostCallback host = mFragments.mHost;
         FragmentManager fragmentManager = host.mFragmentManager;

@@ -51,11 +51,11 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
 
         // Initialize Mobile Ads
-        MobileAds.a(this, new CallbackHolder( 3,this));
+        MobileAds.initialize(this, new CallbackHolder( 3,this));
         // Set up banner ad
         bannerAd = findViewById(R.id.adView);
         f_2 adRequest = new f_2(new e_2(13));
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
 
 

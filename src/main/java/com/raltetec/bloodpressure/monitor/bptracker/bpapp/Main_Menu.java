@@ -34,14 +34,14 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
         setContentView(R.layout.activity_menu);
 
         // Initialize Mobile Ads
-        MobileAds.a(this, new CallbackHolder(4,this));
+        MobileAds.initialize(this, new CallbackHolder(4,this));
 
         gs0.a(this);
 
         // Set up banner ad
         bannerAd = findViewById(R.id.adView);
         f_2 adRequest = new f_2(new e_2(13));
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
 
 

@@ -45,14 +45,14 @@ public class Profile_Activity extends AppCompatActivity{
         setContentView(R.layout.activity_profile);
 
         // Initialize Mobile Ads
-        MobileAds.a(this, new CallbackHolder( 5,this));
+        MobileAds.initialize(this, new CallbackHolder( 5,this));
         gs0.a(this);
 
 
         // Set up banner ad
         bannerAd = findViewById(R.id.adView);
         f_2 adRequest = new f_2(new e_2(13));
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
 
         // Initialize UI elements

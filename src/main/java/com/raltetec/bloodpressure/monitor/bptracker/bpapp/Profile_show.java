@@ -38,13 +38,13 @@ public class Profile_show extends AppCompatActivity {
         setContentView(R.layout.profile_show);
 
         // Initialize Mobile Ads
-        MobileAds.a(this, new CallbackHolder( 6,this));
+        MobileAds.initialize(this, new CallbackHolder( 6,this));
 
 
         // Set up banner ad
         bannerAd = findViewById(R.id.adView);
         f_2 adRequest = new f_2(new e_2(13));
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
         // Initialize UI elements
         updateButton = findViewById(R.id.update);

@@ -29,12 +29,12 @@ public class Setting_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_setting);
 
         // Initialize Mobile Ads
-        MobileAds.a(this, new CallbackHolder(7, this));
+        MobileAds.initialize(this, new CallbackHolder(7, this));
 
         // Set up banner ad
         bannerAd = findViewById(R.id.adView);
         f_2 adRequest = new f_2(new e_2(13));
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
         findViewById(R.id.profile_item).setOnClickListener(v ->
                 startActivity(new Intent(Setting_Activity.this, Profile_show.class)));

@@ -63,12 +63,12 @@ public class Show_BP_Records extends AppCompatActivity {
         setContentView(R.layout.activity_show_bp_records);
 
         // Initialize Mobile Ads
-        MobileAds.a(this, new CallbackHolder(8, this));
+        MobileAds.initialize(this, new CallbackHolder(8, this));
 
         // Set up banner ad
         bannerAd = findViewById(R.id.adView);
         f_2 adRequest = new f_2(new e_2(13));
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
         // Initialize UI elements
         recordsList = findViewById(R.id.list);

@@ -23,7 +23,7 @@ public class Splash_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // Initialize Mobile Ads
-        MobileAds.a(this, new CallbackHolder( 9 ,this));
+        MobileAds.initialize(this, new CallbackHolder( 9 ,this));
         gs0.a(this);
 
         // Run the delayed task after 5 seconds
