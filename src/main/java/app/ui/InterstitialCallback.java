@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.gs0;
+import adsupport.InterstitialAds;
 
 public final class InterstitialCallback extends d.b_2 {
     public final InterstitialLoadHandler owner;
@@ -11,17 +11,18 @@ public final class InterstitialCallback extends d.b_2 {
     }
 
     /**
-     * Both k and m drop the stored ad in gs0.E. Only k then passes the activity to gs0.a.
+     * Both k and m drop the stored ad in InterstitialAds.interstitialAd. Only k then passes the
+     * activity to InterstitialAds.load.
      */
     @Override // d.b_2
     public final void k() {
-        gs0.E = null;
-        gs0.a(this.owner.activity);
+        InterstitialAds.interstitialAd = null;
+        InterstitialAds.load(this.owner.activity);
     }
 
     @Override // d.b_2
     public final void m() {
-        gs0.E = null;
+        InterstitialAds.interstitialAd = null;
     }
 
     @Override // d.b_2

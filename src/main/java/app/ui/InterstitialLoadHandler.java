@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.gs0;
+import adsupport.InterstitialAds;
 import com.google.android.gms.internal.ads.uj;
 
 import h2.i0_2;
@@ -19,16 +19,16 @@ public final class InterstitialLoadHandler extends k2.b_2 {
 
     @Override
     public final void l(a2.k_2 error) {
-        // A failed load clears gs0.E, so no earlier ad stays stored.
-        gs0.E = null;
+        // A failed load clears InterstitialAds.interstitialAd, so no earlier ad stays stored.
+        InterstitialAds.interstitialAd = null;
     }
 
     @Override
     public final void n(Object obj) {
         // keep the loaded ad and attach the callback that clears it again
-        gs0.E = (k2.a_2) obj;
+        InterstitialAds.interstitialAd = (k2.a_2) obj;
         InterstitialCallback interstitialCallback = new InterstitialCallback(this);
-        uj interstitialAd = (uj) gs0.E;
+        uj interstitialAd = (uj) InterstitialAds.interstitialAd;
         try {
             i0_2 delegate = interstitialAd.c;
             // With no delegate, the ad is kept but no callback is attached. A RemoteException is

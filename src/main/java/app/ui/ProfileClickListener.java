@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Main_Activity;
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Profile_Activity;
-import com.google.android.gms.internal.ads.gs0;
+import adsupport.InterstitialAds;
 
 /**
  * Mode 0 reveals the profile form; any other mode validates and saves it.
@@ -61,7 +61,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intent i = new Intent(activity, Main_Activity.class);
                     activity.startActivity(i);
                     activity.finish();
-                    gs0.c0(activity);
+                    InterstitialAds.show(activity);
                 } else {
                     Toast.makeText(activity, "Fill all field", Toast.LENGTH_SHORT).show();
                 }

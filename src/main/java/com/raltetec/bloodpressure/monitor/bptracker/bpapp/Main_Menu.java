@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.gs0;
+import adsupport.InterstitialAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,7 +36,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
         // Initialize Mobile Ads
         MobileAds.initialize(this, new CallbackHolder(4,this));
 
-        gs0.a(this);
+        InterstitialAds.load(this);
 
         // Set up banner ad
         bannerAd = findViewById(R.id.adView);
@@ -63,7 +63,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
         Intent intent = null;
 
         // bp_record and bp_statistics start their activity and return early, so they skip the
-        // shared block below and gs0.c0. enter_bp and bp_setting only set the intent and fall
+        // shared block below and InterstitialAds.show. enter_bp and bp_setting only set the intent and fall
         // through to it.
         switch (v.getId()) {
             case R.id.enter_bp:
@@ -88,7 +88,7 @@ public class Main_Menu extends AppCompatActivity implements View.OnClickListener
         // intent stays null only for an unknown id, so nothing is started then.
         if (intent != null) {
             startActivity(intent);
-            gs0.c0(this);
+            InterstitialAds.show(this);
         }
     }
 }

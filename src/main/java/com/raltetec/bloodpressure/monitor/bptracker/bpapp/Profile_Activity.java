@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.gs0;
+import adsupport.InterstitialAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,7 +46,7 @@ public class Profile_Activity extends AppCompatActivity{
 
         // Initialize Mobile Ads
         MobileAds.initialize(this, new CallbackHolder( 5,this));
-        gs0.a(this);
+        InterstitialAds.load(this);
 
 
         // Set up banner ad

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.gs0;
+import adsupport.InterstitialAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -86,6 +86,6 @@ public class Profile_show extends AppCompatActivity {
         Intent intent = new Intent(Profile_show.this, Setting_Activity.class);
         startActivity(intent);
         finish();
-        gs0.c0(this);
+        InterstitialAds.show(this);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.ui.NextScreenTask;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.gs0;
+import adsupport.InterstitialAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,7 +24,7 @@ public class Splash_Activity extends AppCompatActivity {
 
         // Initialize Mobile Ads
         MobileAds.initialize(this, new CallbackHolder( 9 ,this));
-        gs0.a(this);
+        InterstitialAds.load(this);
 
         // Run the delayed task after 5 seconds
         new Handler().postDelayed(new NextScreenTask(12,this), 5000);

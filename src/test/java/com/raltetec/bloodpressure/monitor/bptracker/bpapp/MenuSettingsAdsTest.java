@@ -11,7 +11,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.gs0;
+import adsupport.InterstitialAds;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -82,13 +82,13 @@ public class MenuSettingsAdsTest {
             Activity a = Robolectric.buildActivity((Class<? extends Activity>) c).setup().get();
             assertNotNull(c.getSimpleName(), ((AdView) a.findViewById(R.id.adView)).request);
         }
-        gs0.E = null;
+        InterstitialAds.interstitialAd = null;
         Main_Menu m = Robolectric.buildActivity(Main_Menu.class).setup().get();
-        Object first = gs0.E;
+        Object first = InterstitialAds.interstitialAd;
         assertNotNull(first);
         assertEquals(Add_BP_Record_Activity.class.getName(), opened(m, R.id.enter_bp));
-        assertNotNull(gs0.E);
-        assertNotSame(first, gs0.E);
+        assertNotNull(InterstitialAds.interstitialAd);
+        assertNotSame(first, InterstitialAds.interstitialAd);
     }
 
     @Test
