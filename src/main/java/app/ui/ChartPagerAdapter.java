@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pages of the chart tabs; fragments and titles are filled in parallel by ChartTabsFragment.
  */
 public class ChartPagerAdapter extends FragmentPagerAdapter {
-    public final ArrayList fragments = new ArrayList();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
     public ChartPagerAdapter(FragmentManager manager) {
@@ -24,7 +24,7 @@ public class ChartPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) fragments.get(position);
+        return fragments.get(position);
     }
 
     @Override
