@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 
-
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Add_BP_Record_Activity;
 
 import java.util.Calendar;

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 
-
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Show_BP_Records;
 
 import java.util.Calendar;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Toast;
 
 
-
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Add_BP_Record_Activity;
 
 import java.io.IOException;

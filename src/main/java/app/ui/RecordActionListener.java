@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Toast;
 
 
-
 import com.raltetec.bloodpressure.monitor.bptracker.bpapp.Show_BP_Records;
 
 import java.io.IOException;
